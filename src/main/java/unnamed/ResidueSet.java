@@ -311,7 +311,7 @@ public class ResidueSet {
 				return getByName(a.substring(0, 1) + "(" + a.substring(2, a.length() - 1) + ")");
 			}
 			int j = a.lastIndexOf("[");
-			return getByName(a.substring(0, 1) + "(" + a.substring(j + 1, a.length() - 1) + ")[" + a.substring(1, j - 1) + "]");
+			return getByName(a.substring(0, 1) + "(" + a.substring(j + 1, a.length() - 1) + ")[" + a.substring(2, j - 1) + "]");
 		}
 		
 		return null;

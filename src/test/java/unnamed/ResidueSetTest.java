@@ -49,6 +49,9 @@ public class ResidueSetTest {
 		assertEquals("C(Carbamidomethyl)", residueSet.parsePeptide("[Carbamidomethyl]C").toString());
 		assertEquals("C(Carbamidomethyl)", residueSet.parsePeptide("C[Carbamidomethyl]").toString());
 		assertEquals("[Acetyl]C(Carbamidomethyl)", residueSet.parsePeptide("[Carbamidomethyl]C(Acetyl)").toString());
+		Peptide swapped = residueSet.parsePeptide("HAC(Methyl)[Carbamidomethyl]");
+		assertEquals("HAC(Carbamidomethyl)[Methyl]", swapped.toString());
+		assertEquals(382.1423, swapped.getMass(), 1e-4);
 	}
 
 	@Test
