@@ -375,10 +375,10 @@ public class ResidueSet {
 				residue.append(token);
 			}
 			else {
-				// A letter joins pending text that ends in ']', so "[x]C" forms one residue.
-				// Otherwise the pending residue is completed first, so "AC(x)D" gives A, C(x) and
-				// D.
-				if (residue.length() > 0 && residue.charAt(residue.length() - 1) != ']') {
+				// A letter joins pending text that is only a prefix "[x]", so "[x]C" forms one
+				// residue. Otherwise the pending residue is completed first, so "AC(x)D" and
+				// "AC[x]D" give A, C(x) or C[x], and D.
+				if (residue.length() > 0 && (residue.charAt(residue.length() - 1) != ']' || residue.lastIndexOf("[") > 0)) {
 					residues.add(parseModified(residue.toString()));
 					residue = new StringBuilder();
 				}

@@ -47,7 +47,7 @@ public class ResidueSetTest {
 		assertEquals("GAS[100.5]VLK", gapped.toString());
 		assertEquals(655.8380, gapped.getMass(), 1e-4);
 		assertEquals("C(Carbamidomethyl)", residueSet.parsePeptide("[Carbamidomethyl]C").toString());
-		assertEquals("C(Carbamidomethyl)", residueSet.parsePeptide("C[Carbamidomethyl]").toString());
+		assertEquals("C(Carbamidomethyl)D", residueSet.parsePeptide("C[Carbamidomethyl]D").toString());
 		assertEquals("[Acetyl]C(Carbamidomethyl)", residueSet.parsePeptide("[Carbamidomethyl]C(Acetyl)").toString());
 		Peptide swapped = residueSet.parsePeptide("HAC(Methyl)[Carbamidomethyl]");
 		assertEquals("HAC(Carbamidomethyl)[Methyl]", swapped.toString());
