@@ -14,21 +14,21 @@ public final class CompositeResidue implements Residue {
 	 * Package-visible so ResidueSet.isEquivalent can compare base amino acids.
 	 */
 	final AminoAcid residueType;
-	private final List<Moiety> residues;
+	private final List<Moiety> moieties;
 	private final String name;
 	private final double mass;
 
 	/** Primary constructor */
-	public CompositeResidue(String name, AminoAcid residueType, List<Moiety> residues) {
+	public CompositeResidue(String name, AminoAcid residueType, List<Moiety> moieties) {
 		this.residueType = residueType;
-		this.residues = new ArrayList<>(residues);
+		this.moieties = new ArrayList<>(moieties);
 		this.name = name;
 
 		// Mass is fixed here as the base molecule mass plus every moiety mass. Later changes to
 		// the caller's list do not affect it.
 		double mass = residueType.molecule.mass;
-		for (Moiety residue : residues) {
-			mass += residue.mass;
+		for (Moiety moiety : moieties) {
+			mass += moiety.mass;
 		}
 		this.mass = mass;
 	}
@@ -38,8 +38,8 @@ public final class CompositeResidue implements Residue {
 	 */
 	public final List<String> getComponentNames() {
 		List<String> result = new ArrayList<>();
-		for (Moiety residue : this.residues) {
-			result.add(residue.name);
+		for (Moiety moiety : this.moieties) {
+			result.add(moiety.name);
 		}
 		return result;
 	}
