@@ -34,9 +34,9 @@ public final class Molecule implements HasMass {
     /** Alias for {@link #getMass()} */
     public double mass;
     
-    private Molecule(String f, double m) {
-        this.formula = f;
-        this.mass = m;
+    private Molecule(String formula, double mass) {
+        this.formula = formula;
+        this.mass = mass;
     }
     
     /** Chemical formula of this molecule */
@@ -81,18 +81,18 @@ public final class Molecule implements HasMass {
     	}
     	
     	// Repeated symbols are summed, so "CH3CH3" yields C=2 and H=6.
-    	Map<Element, Integer> counts2 = new EnumMap<>(Element.class);
+    	Map<Element, Integer> elementCounts = new EnumMap<>(Element.class);
     	for (int i = 0; i < elements.size(); ++i) {
     		int count = counts.get(i);
-    		if (counts2.containsKey(elements.get(i))) {
-    			count += counts2.get(elements.get(i));
+    		if (elementCounts.containsKey(elements.get(i))) {
+    			count += elementCounts.get(elements.get(i));
     		}
-    		counts2.put(elements.get(i), count);
+    		elementCounts.put(elements.get(i), count);
     	}
 
     	double mass = 0;
-    	for (Element element : counts2.keySet()) {
-    		mass +=  element.mass * counts2.get(element);
+    	for (Element element : elementCounts.keySet()) {
+    		mass +=  element.mass * elementCounts.get(element);
     	}
 
         return new Molecule(formula, mass);
