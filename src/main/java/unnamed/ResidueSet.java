@@ -101,12 +101,10 @@ public class ResidueSet {
 	 */
 	public static ModifiedResidue createVariant(AminoAcid aminoAcid, Moiety moiety) {
 		if (moiety.hasType(TerminalType.nTerm)) {
-			assert (moiety.hasType(TerminalType.nTerm));
 			if (!moiety.isCompatibleWith(aminoAcid)) return null;
 			return new ModifiedResidue("[" + moiety.name + "]" + aminoAcid.name(), aminoAcid, moiety);
 		}
 		else if (moiety.hasType(TerminalType.cTerm)) {
-			assert (moiety.hasType(TerminalType.cTerm));
 			if (!moiety.isCompatibleWith(aminoAcid)) return null;
 			return new ModifiedResidue(aminoAcid.name() + "[" + moiety.name + "]", aminoAcid, moiety);
 		}
