@@ -360,10 +360,7 @@ public class ResidueSet {
 						residues.add(parseModified(residue.toString()));
 						residue = new StringBuilder();
 					}
-					if (!token.startsWith("[") && !token.endsWith("]")) {
-						throw new RuntimeException("MassGap.valueOf(): Incorrect format: " + token);
-					}
-					residues.add(new MassGap(Double.parseDouble(token.substring(1, token.length() - 1).trim())));
+					residues.add(new MassGap(value));
 				}
 				else {
 					residue.append(token);
